@@ -1,0 +1,9 @@
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8"%>
+<%@ taglib prefix="s" uri="/struts-tags"%>
+<!DOCTYPE html>
+<html><head><meta charset="UTF-8"><title>操作未完成</title></head>
+<body>
+<p><a href="index.jsp">首页</a></p>
+<h2>操作未完成</h2>
+<p id="tip"><s:property value="tip"/></p>
+</body></html>
