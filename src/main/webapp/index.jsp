@@ -9,5 +9,9 @@
 <li><a href="goodsType_showAllGoodsType.action">商品种类</a></li>
 <li><a href="gridType_showAll.action">格子种类</a></li>
 <li><a href="rendType_showAll.action">租用方案</a></li>
+<li><a href="accounts_enrollForm.action">登记账户</a></li>
+<li><a href="accounts_findForm.action">查询账户</a></li>
+<li><a href="user_showAudience_by_page.action">会员</a></li>
+<li><a href="grid_showAllGrid_by_page_user.action?grid_type_id=0">格子</a></li>
 </ul>
 </body></html>

@@ -6,4 +6,7 @@
 <p><a href="index.jsp">首页</a></p>
 <h2>操作未完成</h2>
 <p id="tip"><s:property value="tip"/></p>
+<s:if test="owner_id != null && owner_id.length() > 0">
+<p><a href="accounts_find_accounts.action?owner_id=<s:property value="owner_id"/>">返回账户</a></p>
+</s:if>
 </body></html>

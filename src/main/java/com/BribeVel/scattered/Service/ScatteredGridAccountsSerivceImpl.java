@@ -252,7 +252,7 @@ public class ScatteredGridAccountsSerivceImpl extends MySerivceParent implements
         scatteredGridUser.setStatus(user01.getStatus());
 
         //更新账户中的用户信息
-        sga.setScatteredGridUser(scatteredGridUser);
+        sga.setScatteredGridUser((ScatteredGridUser) session.merge(scatteredGridUser));
 
         return sga;
     }
@@ -647,7 +647,7 @@ public class ScatteredGridAccountsSerivceImpl extends MySerivceParent implements
             for(ScatteredGridAgreement s1:sga_l){
                 if(s1.getRendtype_endtime().equals(sga.getRendtype_endtime())){//备选合约
                     //还原用户状态
-                    StatuChangeUtil.accountStatuChange(sga.getScatteredGridUser(),sga.getScatteredGrid(),s,"2");
+                    StatuChangeUtil.accountStatuChange(sga.getScatteredGridUser(),sga.getScatteredGrid(),s1,"2");
                     //修改格子信息
                     sga.getScatteredGrid().setLZ_time(new Date());
                     sga.getScatteredGrid().setLZ_note(s1.getGridType().getLZ_note());

@@ -1,14 +1,24 @@
 package com.BribeVel.scattered.action;
 
+import java.text.SimpleDateFormat;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.apache.struts2.StrutsSpringJUnit4TestCase;
+import org.hibernate.Hibernate;
+import org.hibernate.Session;
+import org.hibernate.SessionFactory;
 import org.junit.runner.RunWith;
 import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
+import com.BribeVel.scattered.Entity.GridType;
+import com.BribeVel.scattered.Entity.ScatteredGridAccounts;
+import com.BribeVel.scattered.Entity.ScatteredGridRendtypeMake;
+import com.BribeVel.util.AgreementTimer;
+import com.BribeVel.util.DateUtil;
 import com.opensymphony.xwork2.ActionContext;
 import com.opensymphony.xwork2.ActionProxy;
 
@@ -49,6 +59,61 @@ public abstract class StrutsTestSupport extends StrutsSpringJUnit4TestCase<Objec
 	// a value of the last action that ran (the chained one where there is a chain)
 	protected Object value(String expression) {
 		return ActionContext.getContext().getValueStack().findValue(expression);
+	}
+
+	// a grid type of its own (canshowgoods must differ from every other type's)
+	protected Integer gridType(int canshowgoods, String space, String pins) throws Exception {
+		String name = unique("格");
+		run("gridType_save", "gridType.gridtypename", name, "gridType.canshowgoods", "" + canshowgoods,
+				"gridType.unitprice", "50", "gridType.hard_disk_space", space, "gridType.LZ_note", pins);
+		for (GridType g : (List<GridType>) value("gridtype_l"))
+			if (g.getGridtypename().equals(name))
+				return g.getGridtype_id();
+		throw new AssertionError(value("tip"));
+	}
+
+	protected static int anyCanshowgoods() {
+		return (int) (System.nanoTime() % 1000000) + 100;
+	}
+
+	protected Integer rendType(int months) throws Exception {
+		String name = unique("租");
+		run("rendType_save", "scatteredGridRendtypeMake.type_called", name, "scatteredGridRendtypeMake.months",
+				"" + months, "scatteredGridRendtypeMake.rendtype_agio", "1");
+		for (ScatteredGridRendtypeMake r : (List<ScatteredGridRendtypeMake>) value("rendTypeMake_l"))
+			if (r.getType_called().equals(name))
+				return r.getRendtype_id();
+		throw new AssertionError(value("tip"));
+	}
+
+	// enrols an account from the administrator's form and returns the new owner's id
+	protected String enroll(String truename, String username, Integer rendtype, Integer gridtype) throws Exception {
+		String result = run("accounts_enrollAccounts", "truename", truename, "username", username, "idcard",
+				unique("id"), "qq_number", "1", "sex", "男", "phone", "13800000000", "address", "路1号", "rendtype_id",
+				rendtype.toString(), "grid_type_id", gridtype.toString(), "totalprice", "50");
+		if (!"success".equals(result))
+			throw new AssertionError(result);
+		return ((ScatteredGridAccountsAction) action).getScatteredGridAccounts().getScatteredGridUser().getId();
+	}
+
+	// the owner's account as the database holds it now, with its agreements
+	protected ScatteredGridAccounts account(String ownerId) {
+		try (Session s = applicationContext.getBean(SessionFactory.class).openSession()) {
+			ScatteredGridAccounts a = (ScatteredGridAccounts) s
+					.createQuery("from ScatteredGridAccounts where ownerid=:o").setParameter("o", ownerId).uniqueResult();
+			Hibernate.initialize(a.getScatteredGridAgreement_l());
+			return a;
+		}
+	}
+
+	// the agreement timer's run for that day (yyyy-MM-dd)
+	protected void timer(String day) {
+		applicationContext.getBean(AgreementTimer.class).run(day);
+	}
+
+	// the day n days from today
+	protected static String day(int n) {
+		return new SimpleDateFormat("yyyy-MM-dd").format(DateUtil.nextNumDay(n));
 	}
 
 	@Override
