@@ -14,4 +14,13 @@
 <li><a href="user_showAudience_by_page.action">会员</a></li>
 <li><a href="grid_showAllGrid_by_page_user.action?grid_type_id=0">格子</a></li>
 </ul>
+<h2>网格主登录</h2>
+<p id="tip"><s:property value="tip"/></p>
+<p id="tiplogin"><s:property value="tiplogin"/></p>
+<form action="user_login.action" method="get">
+账号 <input name="username">
+密码 <input type="password" name="pw">
+<input type="submit" value="登录">
+</form>
+<s:if test="#session.owner_id != null"><p><a href="grid_showGridAllInfo_user.action">我的格子</a></p></s:if>
 </body></html>

@@ -6,5 +6,6 @@
 <p><a href="index.jsp">首页</a></p>
 <h2>出错了</h2>
 <p id="tip"><s:property value="tip"/></p>
+<p><s:property value="tiplogin"/></p>
 <s:fielderror/>
 </body></html>

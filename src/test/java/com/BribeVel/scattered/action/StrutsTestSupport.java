@@ -96,6 +96,11 @@ public abstract class StrutsTestSupport extends StrutsSpringJUnit4TestCase<Objec
 		return ((ScatteredGridAccountsAction) action).getScatteredGridAccounts().getScatteredGridUser().getId();
 	}
 
+	// logs the owner in as the login form does (a GET: the name comes ISO-8859-1 decoded)
+	protected String login(String username, String pw) throws Exception {
+		return run("user_login", "username", new String(username.getBytes("UTF-8"), "ISO8859-1"), "pw", pw);
+	}
+
 	// the owner's account as the database holds it now, with its agreements
 	protected ScatteredGridAccounts account(String ownerId) {
 		try (Session s = applicationContext.getBean(SessionFactory.class).openSession()) {
