@@ -13,6 +13,7 @@
 <li><a href="accounts_findForm.action">查询账户</a></li>
 <li><a href="user_showAudience_by_page.action">会员</a></li>
 <li><a href="grid_showAllGrid_by_page_user.action?grid_type_id=0">格子</a></li>
+<li><a href="goods_showAllGoods_by_page_admin.action?goodstatu=0">商品管理</a></li>
 </ul>
 <h2>网格主登录</h2>
 <p id="tip"><s:property value="tip"/></p>

@@ -39,7 +39,7 @@
 密码 <input type="password" name="oldPw">
 <input type="submit" value="修改">
 </form>
-<form action="user_justUsername.action" method="get">
+<form action="user_justUsername.action" method="post">
 检查账号是否已被使用 <input name="username"> <input type="submit" value="检查">（答 fail 为已被使用）
 </form>
 

@@ -4,6 +4,7 @@ import java.util.Date;
 import java.util.UUID;
 
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
@@ -40,7 +41,7 @@ public class ScatteredGrid {
 
 	private String preferential_do_time;// 最近一次发布优惠的日期，与 isDoToday 比较的文本
 
-	@ManyToOne
+	@ManyToOne(fetch = FetchType.LAZY)
 	@JoinColumn(name = "agreement_id")
 	private ScatteredGridAgreement scatteredGridAgreement;// 当前合约
 

@@ -6,6 +6,7 @@ import java.util.UUID;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
@@ -23,12 +24,12 @@ public class ScatteredGridAccounts {
 	@Id
 	private String account_id;
 
-	@ManyToOne
+	@ManyToOne(fetch = FetchType.LAZY)
 	@JoinColumn(name = "gridid")
 	@Cascade(CascadeType.SAVE_UPDATE)
 	private ScatteredGrid scatteredGrid;
 
-	@ManyToOne
+	@ManyToOne(fetch = FetchType.LAZY)
 	@JoinColumn(name = "ownerid")
 	@Cascade(CascadeType.SAVE_UPDATE)
 	private ScatteredGridUser scatteredGridUser;

@@ -5,6 +5,7 @@ import java.util.Date;
 import java.util.UUID;
 
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
@@ -22,7 +23,7 @@ public class ScatteredGridAgreement {
 
 	private String account_status;// 0 关闭，1 正在使用，2 可修改期，3 注销，-1 非正常关闭
 
-	@ManyToOne
+	@ManyToOne(fetch = FetchType.LAZY)
 	@JoinColumn(name = "gridtype_id")
 	private GridType gridType;// 格子配置方案
 

@@ -6,6 +6,7 @@ import java.util.Date;
 import javax.persistence.Column;
 import javax.persistence.ConstraintMode;
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
 import javax.persistence.ForeignKey;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
@@ -33,14 +34,14 @@ public class ScatteredGridDoGoodsNote {
 	private String do_time;// yyyy-MM-dd HH:mm:ss
 
 	// 删除商品时先删商品、后删其记录，所以这里不建外键约束
-	@ManyToOne
+	@ManyToOne(fetch = FetchType.LAZY)
 	@JoinColumn(name = "goods_id", foreignKey = @ForeignKey(ConstraintMode.NO_CONSTRAINT))
 	private ScatteredGridGoods scatteredGridGoods;
 
 	@Column(name = "goods_id", insertable = false, updatable = false)
 	private String goods_id;
 
-	@ManyToOne
+	@ManyToOne(fetch = FetchType.LAZY)
 	@JoinColumn(name = "gridid")
 	private ScatteredGrid scatteredGrid;
 

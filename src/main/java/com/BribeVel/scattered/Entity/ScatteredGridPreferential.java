@@ -4,6 +4,7 @@ import java.util.Date;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.Lob;
@@ -35,7 +36,7 @@ public class ScatteredGridPreferential {
 	@Temporal(TemporalType.TIMESTAMP)
 	private Date LZ_datetime;// 置顶时间
 
-	@ManyToOne
+	@ManyToOne(fetch = FetchType.LAZY)
 	@JoinColumn(name = "gridid")
 	private ScatteredGrid scatteredGrid;
 

@@ -271,4 +271,11 @@ public class ScatteredGridDoGoodsNoteAction extends ActionSupport {
 		this.findforother = findforother;
 	}
 
+	public boolean isIsback() {
+		return isback;
+	}
+
+	public void setIsback(boolean isback) {
+		this.isback = isback;
+	}
 }

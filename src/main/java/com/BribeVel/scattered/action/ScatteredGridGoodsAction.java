@@ -927,4 +927,12 @@ public class ScatteredGridGoodsAction extends ActionSupport {
 	public void setDo_truePrivce(float doTruePrivce) {
 		do_truePrivce = doTruePrivce;
 	}
+
+	public boolean isWantdo() {
+		return wantdo;
+	}
+
+	public void setWantdo(boolean wantdo) {
+		this.wantdo = wantdo;
+	}
 }

@@ -549,4 +549,11 @@ public class ScatteredGridPreferentialAction extends ActionSupport {
 	
 	
 
+	public boolean isWantdo() {
+		return wantdo;
+	}
+
+	public void setWantdo(boolean wantdo) {
+		this.wantdo = wantdo;
+	}
 }

@@ -23,8 +23,8 @@ public class AdminTest extends StrutsTestSupport {
 	public void catalog() throws Exception {
 		month = rendType(1);
 		quarter = rendType(3);
-		small = gridType(anyCanshowgoods(), "5", "2");
-		big = gridType(anyCanshowgoods(), "10", "3");
+		small = gridType(canshowgoods(), "5", "2");
+		big = gridType(canshowgoods(), "10", "3");
 	}
 
 	private ScatteredGridAgreement agreement(ScatteredGridAccounts a, String status) {
@@ -197,7 +197,7 @@ public class AdminTest extends StrutsTestSupport {
 
 	@Test
 	public void gridsAreListedFoundRenamedMadeAndChecked() throws Exception {
-		Integer type = gridType(anyCanshowgoods(), "5", "2");
+		Integer type = gridType(canshowgoods(), "5", "2");
 		String owner = enroll(unique("冯"), unique("u"), month, type);
 		ScatteredGrid g = account(owner).getScatteredGrid();
 

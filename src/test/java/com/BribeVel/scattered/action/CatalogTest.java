@@ -58,7 +58,9 @@ public class CatalogTest extends StrutsTestSupport {
 	@Test
 	public void gridTypesAreAddedEditedAndDeleted() throws Exception {
 		String name = unique("格"), other = unique("格");
-		int shows = (int) (System.nanoTime() % 100000) + 1000;
+		int shows = canshowgoods();
+		canshowgoods();
+		canshowgoods();
 		assertEquals("success", run("gridType_save", "gridType.gridtypename", name, "gridType.canshowgoods", "" + shows,
 				"gridType.unitprice", "50", "gridType.hard_disk_space", "5", "gridType.LZ_note", "2"));
 		run("gridType_save", "gridType.gridtypename", other, "gridType.canshowgoods", "" + (shows + 1),

@@ -18,7 +18,7 @@ public class OwnerTest extends StrutsTestSupport {
 	@Before
 	public void enrolled() throws Exception {
 		month = rendType(1);
-		type = gridType(anyCanshowgoods(), "5", "2");
+		type = gridType(canshowgoods(), "5", "2");
 		username = unique("主");
 		owner = enroll(unique("刘"), username, month, type);
 	}

@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import org.apache.struts2.StrutsSpringJUnit4TestCase;
 import org.hibernate.Hibernate;
@@ -16,6 +17,7 @@ import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 import com.BribeVel.scattered.Entity.GridType;
 import com.BribeVel.scattered.Entity.ScatteredGridAccounts;
+import com.BribeVel.scattered.Entity.ScatteredGridAgreement;
 import com.BribeVel.scattered.Entity.ScatteredGridRendtypeMake;
 import com.BribeVel.util.AgreementTimer;
 import com.BribeVel.util.DateUtil;
@@ -34,6 +36,9 @@ public abstract class StrutsTestSupport extends StrutsSpringJUnit4TestCase<Objec
 
 	protected Object action;
 
+	// what a test sets on the action after its parameters (the uploaded files)
+	protected Consumer<Object> beforeExecute;
+
 	// a name no earlier run has used
 	protected static String unique(String prefix) {
 		return prefix + Long.toString(System.nanoTime(), 36);
@@ -46,6 +51,9 @@ public abstract class StrutsTestSupport extends StrutsSpringJUnit4TestCase<Objec
 			request.addParameter(params[i], params[i + 1]);
 		response = new MockHttpServletResponse();
 		ActionProxy proxy = getActionProxy("/" + actionName + ".action");
+		if (beforeExecute != null)
+			beforeExecute.accept(proxy.getAction());
+		beforeExecute = null;
 		String result = proxy.execute();
 		action = proxy.getAction();
 		return result;
@@ -72,8 +80,11 @@ public abstract class StrutsTestSupport extends StrutsSpringJUnit4TestCase<Objec
 		throw new AssertionError(value("tip"));
 	}
 
-	protected static int anyCanshowgoods() {
-		return (int) (System.nanoTime() % 1000000) + 100;
+	private static int bunks = 10;
+
+	// a number of bunks no other grid type of this run has
+	protected static synchronized int canshowgoods() {
+		return ++bunks;
 	}
 
 	protected Integer rendType(int months) throws Exception {
@@ -107,7 +118,20 @@ public abstract class StrutsTestSupport extends StrutsSpringJUnit4TestCase<Objec
 			ScatteredGridAccounts a = (ScatteredGridAccounts) s
 					.createQuery("from ScatteredGridAccounts where ownerid=:o").setParameter("o", ownerId).uniqueResult();
 			Hibernate.initialize(a.getScatteredGridAgreement_l());
+			Hibernate.initialize(a.getScatteredGridUser());
+			Hibernate.initialize(a.getScatteredGrid());
+			Hibernate.initialize(a.getScatteredGrid().getScatteredGridAgreement());
+			Hibernate.initialize(a.getScatteredGrid().getScatteredGridAgreement().getGridType());
+			for (ScatteredGridAgreement sga : a.getScatteredGridAgreement_l())
+				Hibernate.initialize(sga.getGridType());
 			return a;
+		}
+	}
+
+	// an entity as the database holds it now
+	protected <T> T load(Class<T> type, String id) {
+		try (Session s = applicationContext.getBean(SessionFactory.class).openSession()) {
+			return s.get(type, id);
 		}
 	}
 
