@@ -14,6 +14,8 @@
 <li><a href="user_showAudience_by_page.action">会员</a></li>
 <li><a href="grid_showAllGrid_by_page_user.action?grid_type_id=0">格子</a></li>
 <li><a href="goods_showAllGoods_by_page_admin.action?goodstatu=0">商品管理</a></li>
+<li><a href="note_showDoGoodsNote_by_page_admin.action?gridname=">销售记录</a></li>
+<li><a href="pref_showAllPreferential_admin.action?PStatus=1">优惠管理</a></li>
 </ul>
 <h2>网格主登录</h2>
 <p id="tip"><s:property value="tip"/></p>

@@ -73,6 +73,7 @@ public class ScatteredGridDoGoodsNoteSerivceImpl extends MySerivceParent
 						+ hqlLiteral(endtime) + "'";
 			}
 		}
+		hql += " order by do_time desc";
 		return this.scatteredGridDoGoodsNoteDao.showNote_by_page(this.session,
 				hql, page, perFolioAmount);
 	}
@@ -111,6 +112,7 @@ public class ScatteredGridDoGoodsNoteSerivceImpl extends MySerivceParent
 						+ hqlLiteral(endtime) + "'";
 			}
 		}
+		hql += " order by s.do_time desc";
 		return this.scatteredGridDoGoodsNoteDao.showNote_by_page(this.session,
 				hql, page, perFolioAmount);
 
