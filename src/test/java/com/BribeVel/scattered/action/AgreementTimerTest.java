@@ -2,15 +2,11 @@ package com.BribeVel.scattered.action;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 
-import com.BribeVel.scattered.Entity.GoodsType;
 import com.BribeVel.scattered.Entity.ScatteredGridAccounts;
 import com.BribeVel.scattered.Entity.ScatteredGridAgreement;
 import com.BribeVel.scattered.Entity.ScatteredGridGoods;
@@ -54,22 +50,9 @@ public class AgreementTimerTest extends StrutsTestSupport {
 	public void anAgreementEndingWithoutFollowUpClosesTheAccount() throws Exception {
 		String username = unique("u");
 		String owner = enroll(unique("乙"), username, month, type);
-		String typeName = unique("类");
-		run("goodsType_saveGoodsType", "goodsType.type_name", typeName);
-		Integer goodsType = ((List<GoodsType>) value("goodstype_l")).stream()
-				.filter(t -> t.getType_name().equals(typeName)).findFirst().get().getId();
+		Integer goodsType = goodsType();
 		login(username, "123456");
-		String[] goods = new String[2];
-		for (int i = 0; i < 2; i++) {
-			File cover = File.createTempFile("cover", ".png");
-			beforeExecute = a -> {
-				((ScatteredGridGoodsAction) a).setFile(Arrays.asList(cover));
-				((ScatteredGridGoodsAction) a).setFileFileName(Arrays.asList("c.png"));
-			};
-			run("goods_uploadGoods", "scatteredGridGoods.goods_name", unique("货"), "scatteredGridGoods.goods_type_id",
-					goodsType.toString(), "scatteredGridGoods.goods_hasamount", "1", "scatteredGridGoods.goods_info", "");
-			goods[i] = ((ScatteredGridGoodsAction) action).getScatteredGridGoods().getGoods_id();
-		}
+		String[] goods = { upload(unique("货"), 1, goodsType), upload(unique("货"), 1, goodsType) };
 		run("goods_putAwayGoods", "goods_id", goods[0], "bunkid", "1");
 
 		timer(day(1));

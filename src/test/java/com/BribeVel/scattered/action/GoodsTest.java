@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,38 +31,12 @@ public class GoodsTest extends StrutsTestSupport {
 		username = unique("货");
 		owner = enroll(unique("货主"), username, month, gridType(bunks, "5", "1"));
 		grid = account(owner).getScatteredGrid().getGridid();
-		String typeName = unique("类");
-		run("goodsType_saveGoodsType", "goodsType.type_name", typeName);
-		for (GoodsType t : (List<GoodsType>) value("goodstype_l"))
-			if (t.getType_name().equals(typeName))
-				goodsType = t.getId();
+		goodsType = goodsType();
 		login(username, "123456");
 	}
 
-	private File image(int rgb) throws Exception {
-		BufferedImage img = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
-		img.setRGB(0, 0, rgb);
-		File f = File.createTempFile("cover", ".png");
-		ImageIO.write(img, "png", f);
-		return f;
-	}
-
-	private void covers(int n) throws Exception {
-		List<File> files = Arrays.asList(image(0xff0000), image(0x00ff00), image(0x0000ff)).subList(0, n);
-		beforeExecute = a -> {
-			((ScatteredGridGoodsAction) a).setFile(files);
-			((ScatteredGridGoodsAction) a).setFileFileName(Arrays.asList("a.png", "b.png", "c.png").subList(0, n));
-		};
-	}
-
-	// uploads a new goods with three covers and returns its id
 	private String upload(String name, int amount) throws Exception {
-		covers(3);
-		assertEquals("success", run("goods_uploadGoods", "goodstatu", "0", "scatteredGridGoods.goods_name", name,
-				"scatteredGridGoods.goods_type_id", goodsType.toString(), "scatteredGridGoods.goods_hasamount", "" + amount,
-				"price", "12", "decimal_price", "5", "market_price", "20", "decimal_market_price", "0",
-				"scatteredGridGoods.goods_info", "<p>好</p>"));
-		return ((ScatteredGridGoodsAction) action).getScatteredGridGoods().getGoods_id();
+		return upload(name, amount, goodsType);
 	}
 
 	private ScatteredGridGoods goods(String id) {

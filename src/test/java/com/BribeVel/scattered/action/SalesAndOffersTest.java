@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 
-import com.BribeVel.scattered.Entity.GoodsType;
 import com.BribeVel.scattered.Entity.ScatteredGrid;
 import com.BribeVel.scattered.Entity.ScatteredGridDoGoodsNote;
 import com.BribeVel.scattered.Entity.ScatteredGridGoods;
@@ -26,21 +23,11 @@ public class SalesAndOffersTest extends StrutsTestSupport {
 		String username = unique("卖");
 		owner = enroll(unique("卖家"), username, rendType(1), gridType(canshowgoods(), "5", "1"));
 		grid = account(owner).getScatteredGrid().getGridid();
-		String typeName = unique("类");
-		run("goodsType_saveGoodsType", "goodsType.type_name", typeName);
-		Integer type = ((List<GoodsType>) value("goodstype_l")).stream().filter(t -> t.getType_name().equals(typeName))
-				.findFirst().get().getId();
+		Integer type = goodsType();
 		login(username, "123456");
 		gridName = unique("小店");
 		run("grid_update_user", "scatteredGrid.grid_name", gridName);
-		File cover = File.createTempFile("cover", ".png");
-		beforeExecute = a -> {
-			((ScatteredGridGoodsAction) a).setFile(Arrays.asList(cover));
-			((ScatteredGridGoodsAction) a).setFileFileName(Arrays.asList("c.png"));
-		};
-		run("goods_uploadGoods", "scatteredGridGoods.goods_name", unique("茶"), "scatteredGridGoods.goods_type_id",
-				type.toString(), "scatteredGridGoods.goods_hasamount", "10", "price", "5", "market_price", "6", "scatteredGridGoods.goods_info", "");
-		goods = ((ScatteredGridGoodsAction) action).getScatteredGridGoods().getGoods_id();
+		goods = upload(unique("茶"), 10, type);
 	}
 
 	private List<ScatteredGridDoGoodsNote> notes() {

@@ -1,10 +1,16 @@
 package com.BribeVel.scattered.action;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
+
+import javax.imageio.ImageIO;
 
 import org.apache.struts2.StrutsSpringJUnit4TestCase;
 import org.hibernate.Hibernate;
@@ -15,6 +21,7 @@ import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
+import com.BribeVel.scattered.Entity.GoodsType;
 import com.BribeVel.scattered.Entity.GridType;
 import com.BribeVel.scattered.Entity.ScatteredGridAccounts;
 import com.BribeVel.scattered.Entity.ScatteredGridAgreement;
@@ -110,6 +117,44 @@ public abstract class StrutsTestSupport extends StrutsSpringJUnit4TestCase<Objec
 	// logs the owner in as the login form does (a GET: the name comes ISO-8859-1 decoded)
 	protected String login(String username, String pw) throws Exception {
 		return run("user_login", "username", new String(username.getBytes("UTF-8"), "ISO8859-1"), "pw", pw);
+	}
+
+	// a goods type of its own
+	protected Integer goodsType() throws Exception {
+		String name = unique("类");
+		run("goodsType_saveGoodsType", "goodsType.type_name", name);
+		for (GoodsType t : (List<GoodsType>) value("goodstype_l"))
+			if (t.getType_name().equals(name))
+				return t.getId();
+		throw new AssertionError(value("tip"));
+	}
+
+	// the next upload carries n real small PNG covers, as the three file inputs send them
+	protected void covers(int n) throws Exception {
+		List<File> files = new ArrayList<File>();
+		for (int i = 0; i < n; i++) {
+			BufferedImage img = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+			img.setRGB(0, 0, 0xff << (8 * i));
+			File f = File.createTempFile("cover", ".png");
+			ImageIO.write(img, "png", f);
+			files.add(f);
+		}
+		beforeExecute = a -> {
+			((ScatteredGridGoodsAction) a).setFile(files);
+			((ScatteredGridGoodsAction) a).setFileFileName(Arrays.asList("a.png", "b.png", "c.png").subList(0, n));
+		};
+	}
+
+	// the logged-in owner uploads a new goods with three covers; returns its id
+	protected String upload(String name, int amount, Integer goodsType) throws Exception {
+		covers(3);
+		String result = run("goods_uploadGoods", "goodstatu", "0", "scatteredGridGoods.goods_name", name,
+				"scatteredGridGoods.goods_type_id", goodsType.toString(), "scatteredGridGoods.goods_hasamount",
+				"" + amount, "price", "12", "decimal_price", "5", "market_price", "20", "decimal_market_price", "0",
+				"scatteredGridGoods.goods_info", "<p>好</p>");
+		if (!"success".equals(result))
+			throw new AssertionError(result + " " + value("tip"));
+		return ((ScatteredGridGoodsAction) action).getScatteredGridGoods().getGoods_id();
 	}
 
 	// the owner's account as the database holds it now, with its agreements
