@@ -13,7 +13,7 @@
 <tr class="bunk"><td><s:property value="#st.count"/></td>
 <s:if test="#g == null"><td></td><td>（空）</td><td></td><td></td><td></td></s:if>
 <s:else>
-<td><s:if test="#g.goods_photoname1 != null && #g.goods_photoname1.length() > 0"><img width="60" src="/WGPhoto/photos/<s:property value="#g.gridid"/>/<s:property value="#g.goods_id"/>/<s:property value="#g.goods_photoname1"/>"></s:if></td>
+<td><s:if test="#g.goods_photoname1 != null && #g.goods_photoname1.length() > 0"><img width="60" src="/WGPhoto/photos/<s:property value="#g.scatteredGrid.gridid"/>/<s:property value="#g.goods_id"/>/<s:property value="#g.goods_photoname1"/>"></s:if></td>
 <td><a href="goods_findGoods.action?goods_id=<s:property value="#g.goods_id"/>"><s:property value="#g.goods_name"/></a></td>
 <td><s:property value="#g.goods_price"/></td><td><s:property value="#g.residual_mount"/></td>
 <td><form action="goods_undercarriage.action" method="post"><input type="hidden" name="marker2" value="yes"><input type="hidden" name="goods_id" value="<s:property value="#g.goods_id"/>"><input type="submit" value="下架"></form>

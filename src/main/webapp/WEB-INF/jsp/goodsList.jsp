@@ -17,15 +17,15 @@
 <tr><th>封面</th><th>编号</th><th>名称</th><th>种类</th><th>价格</th><th>市场价</th><th>库存/数量</th><th>铺位</th><th>上传</th><th>操作</th></tr>
 <s:iterator value="scatteredGridGoods_l">
 <tr class="goods">
-<td><s:if test="goods_photoname1 != null && goods_photoname1.length() > 0"><img width="60" src="/WGPhoto/photos/<s:property value="gridid"/>/<s:property value="goods_id"/>/<s:property value="goods_photoname1"/>"></s:if></td>
+<td><s:if test="goods_photoname1 != null && goods_photoname1.length() > 0"><img width="60" src="/WGPhoto/photos/<s:property value="scatteredGrid.gridid"/>/<s:property value="goods_id"/>/<s:property value="goods_photoname1"/>"></s:if></td>
 <td><s:property value="goods_id"/></td><td><a href="goods_findGoods.action?goods_id=<s:property value="goods_id"/>"><s:property value="goods_name"/></a></td>
 <td><s:property value="goods_type_name"/></td><td><s:property value="goods_price"/></td><td><s:property value="market_price"/></td>
 <td><s:property value="residual_mount"/>/<s:property value="goods_hasamount"/></td><td><s:property value="bunkid"/></td><td><s:property value="upload_time"/></td>
 <td>
 <a href="goods_findGoods_updata.action?goods_id=<s:property value="goods_id"/>">修改</a>
-<s:if test="Status == '0'"><a href="goods_keepCanShowGoodsList.action?goods_id=<s:property value="goods_id"/>">上架</a></s:if>
+<s:if test='Status == "0"'><a href="goods_keepCanShowGoodsList.action?goods_id=<s:property value="goods_id"/>">上架</a></s:if>
 <a href="goods_findGoods.action?goods_id=<s:property value="goods_id"/>&amp;marker2=1">转为闲置</a>
-<s:if test="Status == '1'">
+<s:if test='Status == "1"'>
 <form action="goods_undercarriage.action" method="post"><input type="hidden" name="goodstatu" value="1"><input type="hidden" name="goods_id" value="<s:property value="goods_id"/>"><input type="submit" value="下架"></form>
 </s:if>
 <form action="goods_deleGoods_user.action" method="post"><input type="hidden" name="goodstatu" value="<s:property value="Status"/>"><input type="hidden" name="goods_id" value="<s:property value="goods_id"/>"><input type="submit" value="删除"></form>

@@ -7,7 +7,7 @@
 <h2>优惠</h2>
 <p id="tip"><s:property value="tip"/></p>
 <p>优惠换新次数还有 <span id="lz"><s:property value="lz"/></span> 次。</p>
-<s:if test="isSendPrefereToday == '1'"><p id="today">今天已经发布过优惠了。</p></s:if>
+<s:if test='isSendPrefereToday == "1"'><p id="today">今天已经发布过优惠了。</p></s:if>
 <s:else>
 <form action="pref_savePreferential.action" method="post">
 <textarea name="sgp.content" rows="3" cols="60"></textarea><br>
@@ -24,7 +24,7 @@
 <tr class="preferential"><td><s:property value="content"/></td><td><s:property value="status"/></td><td><s:property value="do_time"/></td>
 <td><s:property value="used_time"/></td><td><s:property value="down_time"/></td>
 <td>
-<s:if test="status == '1'"><form action="pref_undercarriagePreferential_user.action" method="post"><input type="hidden" name="id" value="<s:property value="id"/>"><input type="submit" value="停用"></form>
+<s:if test='status == "1"'><form action="pref_undercarriagePreferential_user.action" method="post"><input type="hidden" name="id" value="<s:property value="id"/>"><input type="submit" value="停用"></form>
 <form action="pref_zhiding_user.action" method="post"><input type="hidden" name="id" value="<s:property value="id"/>"><input type="submit" value="置顶"></form></s:if>
 <s:else><form action="pref_updateUseOld.action" method="post"><input type="hidden" name="id" value="<s:property value="id"/>"><input type="submit" value="使用"></form>
 <form action="pref_delePreferential_user.action" method="post"><input type="hidden" name="id" value="<s:property value="id"/>"><input type="submit" value="删除"></form></s:else>

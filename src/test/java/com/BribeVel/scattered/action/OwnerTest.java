@@ -41,6 +41,7 @@ public class OwnerTest extends StrutsTestSupport {
 		assertNull(httpSession.get("owner_id"));
 		assertNull(httpSession.get("grid_id"));
 		assertEquals("input", run("grid_showGridAllInfo_user"));
+		assertEquals("success", run("user_logout"));
 	}
 
 	private int anyShows(ScatteredGrid g) {
