@@ -24,10 +24,7 @@ public class DateUtil {
 	}
 
 	public static Date nextNumDay2(Date date, int n) {
-		Calendar c = Calendar.getInstance();
-		c.setTime(date);
-		c.add(Calendar.DATE, n);
-		return c.getTime();
+		return add(date, Calendar.DATE, n);
 	}
 
 	// months 个月后
@@ -36,9 +33,13 @@ public class DateUtil {
 	}
 
 	public static Date nextNumMonth2(Date date, int months) {
+		return add(date, Calendar.MONTH, months);
+	}
+
+	private static Date add(Date date, int field, int amount) {
 		Calendar c = Calendar.getInstance();
 		c.setTime(date);
-		c.add(Calendar.MONTH, months);
+		c.add(field, amount);
 		return c.getTime();
 	}
 
