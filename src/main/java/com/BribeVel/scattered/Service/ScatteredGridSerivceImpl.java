@@ -83,6 +83,8 @@ public class ScatteredGridSerivceImpl extends MySerivceParent implements Scatter
 		ScatteredGrid sg01 = scatteredGridDao.find_grid_name(sg.getGrid_name(), session);
 		if (sg01 != null && !sg01.getGridid().equals(sg.getGridid()))// 判断格子名字是否重复
 			return 0;
+		if (sg01 != null)
+			session.evict(sg01);// 名字未改：查到的就是这个格子本身，换成提交的
 		scatteredGridDao.updata(sg, session);
 		return 1;
 	}

@@ -224,6 +224,9 @@ public class AdminTest extends StrutsTestSupport {
 		assertEquals(type, renamed.getGridtype_id());
 		assertEquals(Integer.valueOf(2), renamed.getLZ_note());
 		assertEquals(g.getScatteredGridAgreement().getAgreement_id(), renamed.getScatteredGridAgreement().getAgreement_id());
+		form[15] = "3";
+		assertEquals("updata_success", run("grid_updata_byAdmin", form)); // the name unchanged
+		assertEquals(Integer.valueOf(3), account(owner).getScatteredGrid().getLZ_preferential());
 		String otherName = account(enroll(unique("陈"), unique("u"), month, type)).getScatteredGrid().getGrid_name();
 		form[3] = otherName;
 		assertEquals("gridname_repeat", run("grid_updata_byAdmin", form));

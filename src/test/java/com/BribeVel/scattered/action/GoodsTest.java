@@ -82,6 +82,23 @@ public class GoodsTest extends StrutsTestSupport {
 	}
 
 	@Test
+	public void aNewGoodsTakesItsDescriptionImagesToItsOwnFolder() throws Exception {
+		String img = unique("d") + ".png";
+		File uploaded = new File("../webapps/WangGe/uploadImg/desc", img);
+		uploaded.getParentFile().mkdirs();
+		assertTrue(uploaded.createNewFile());
+		covers(1);
+		assertEquals("success", run("goods_uploadGoods", "goodstatu", "0", "scatteredGridGoods.goods_name", unique("画"),
+				"scatteredGridGoods.goods_type_id", goodsType.toString(), "scatteredGridGoods.goods_hasamount", "1",
+				"scatteredGridGoods.goods_info", "<p>看图</p><img src=\"/WangGe/uploadImg/desc/" + img + "\" title=\"a\">"));
+		String id = ((List<ScatteredGridGoods>) value("scatteredGridGoods_l")).get(0).getGoods_id();
+		String moved = "/WGPhoto/xqphotos/" + grid + "/" + id + "/desc/" + img;
+		assertEquals("<p>看图</p><img src=\"" + moved + "\" title=\"a\">", goods(id).getGoods_info());
+		assertTrue(new File("../webapps" + moved).exists());
+		assertFalse(uploaded.exists());
+	}
+
+	@Test
 	public void editFillsTheFormAndSavesWithNewCovers() throws Exception {
 		String id = upload(unique("桃"), 5);
 		assertEquals("success", run("goods_findGoods_updata", "goods_id", id));
