@@ -628,6 +628,7 @@ public class ScatteredGridGoodsAction extends ActionSupport {
 			}else if(result==-1){
 				this.marker="turnold_fail_full";
 			}
+			wantdo=true;
 
 			loginstatu="";
 			return "success";

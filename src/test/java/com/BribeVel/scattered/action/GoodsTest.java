@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.util.Arrays;
 import java.util.List;
 
@@ -210,6 +211,23 @@ public class GoodsTest extends StrutsTestSupport {
 		assertEquals("success", run("goods_zhidingSGoods_user", "goods_id", idle, "goodstatu", "0"));
 		assertEquals(Integer.valueOf(0), load(ScatteredGrid.class, grid).getLZ_note());
 		assertEquals("fail", run("goods_zhidingSGoods_user", "goods_id", old, "goodstatu", "2"));
+	}
+
+	@Test
+	public void aTurnToIdleThatOverflowsTheSpaceIsRefusedWithItsTip() throws Exception {
+		String old = upload(unique("瓜"), 1);
+		run("goods_turnToTheOldGoods", "goods_id", old, "goodstatu", "2");
+		File big = File.createTempFile("cover", ".png");
+		try (RandomAccessFile f = new RandomAccessFile(big, "rw")) {
+			f.setLength(6 * 1024 * 1024); // more than the grid's 5 MB
+		}
+		beforeExecute = a -> {
+			((ScatteredGridGoodsAction) a).setFile(Arrays.asList(big));
+			((ScatteredGridGoodsAction) a).setFileFileName(Arrays.asList("a.png"));
+		};
+		assertEquals("success", run("goods_turnToTheUndercarriage", "goods_id", old, "goods_info", "闲置", "goodstatu", "0"));
+		assertEquals("2", goods(old).getStatus());
+		assertEquals("turnold_fail_full", value("marker"));
 	}
 
 	@Test
