@@ -16,6 +16,7 @@ import com.BribeVel.scattered.Entity.ScatteredGridRendtypeMake;
 import com.BribeVel.scattered.Entity.ScatteredGridUser;
 import com.BribeVel.util.DateUtil;
 import com.BribeVel.util.FileUtil;
+import com.BribeVel.util.MyAppConfigs;
 import com.BribeVel.util.MySerivceParent;
 import com.BribeVel.util.StatuChangeUtil;
 import com.opensymphony.xwork2.ActionContext;
@@ -93,7 +94,7 @@ public class ScatteredGridAccountsSerivceImpl extends MySerivceParent implements
         user.setPhone(phone);
         user.setAddress(address);
         user.setTipInfo("----");
-        user.setPw("123456");
+        user.setPw((String) MyAppConfigs.appConfigs.get("initialPw"));
         user.setQq_number(qq_number);
 
         //setup scattered_grid
@@ -301,7 +302,7 @@ public class ScatteredGridAccountsSerivceImpl extends MySerivceParent implements
         sg.setLZ_note(gt.getLZ_note());
         sg.setLZ_preferential(1);
 
-        sga.setHasused_space(gt.getHard_disk_space());
+        sga.setHasused_space(FileUtil.getFolderInfoSize_float_grid(sg.getGridid()));
 
         sgagreement.setRendtype_totalprice(totalprice);
         sgagreement.setMonths(sgrm.getMonths());

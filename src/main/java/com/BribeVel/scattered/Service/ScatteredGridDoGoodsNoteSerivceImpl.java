@@ -147,9 +147,10 @@ public class ScatteredGridDoGoodsNoteSerivceImpl extends MySerivceParent
 		ScatteredGrid sg = this.scatteredGridDao.find_grid_name(gridname,
 				this.session);
 		Long num1;
-		// When no grid has this name, including a null or empty name, the count covers all grids.
-		// This differs from the list and count queries, which return nothing for an unknown
-		// non-empty name.
+		// Same rule as showNote_by_page_admin: an unknown or null name gives no pages, and only an
+		// empty name counts across all grids.
+		if (sg == null && (gridname == null || gridname.length() > 0))
+			return 0;
 		if (sg == null) {
 			if (time != null && time.length() > 0) {
 				num1 = this.scatteredGridDoGoodsNoteDao.findCount_admin(

@@ -41,9 +41,9 @@ public class ScatteredGridGoodsSerivceImpl extends MySerivceParent implements
 	private ScatteredGridAccountsDao scatteredGridAccountsDao;
 	
 	/**
-	 * Returns 1 on success, -1 on a file step failure, -2 when the name is taken by another goods,
-	 * -3 when storage space is exhausted. An edit is taken only when marker2 is non-empty and the
-	 * goods id is set; otherwise a new goods is created.
+	 * Returns 1 on success, -1 on a file step failure or another grid's goods, -2 when the name is
+	 * taken by another goods, -3 when storage space is exhausted. An edit is taken only when marker2
+	 * is non-empty and the goods id is set; otherwise a new goods is created.
 	 */
 	@Override
 	public int uploadGoods(ScatteredGridGoods sgg, String gridid, List<File> file,
@@ -60,6 +60,8 @@ public class ScatteredGridGoodsSerivceImpl extends MySerivceParent implements
 			{
 				
 				 sgg01=scatteredGridGoodsDao.find_id(sgg.getGoods_id(),session);
+				 if(sgg01==null||!sgg01.getScatteredGrid().getGridid().equals(gridid))//是否本人商品
+					 return -1;
 				 //先删除封面
 					if(xgtu!=null&&xgtu.equals("1"))
 					{
@@ -92,14 +94,16 @@ public class ScatteredGridGoodsSerivceImpl extends MySerivceParent implements
 			    	sgg01.setResidual_mount(sgg.getResidual_mount());
 			    	sgg01.setGoods_price(sgg.getGoods_price());
 			    	sgg01.setMarket_price(sgg.getMarket_price());
+			    	GoodsType oldt=goodsTypeDao.find_id(sgg01.getGoods_type_id(), session);
 			    	sgg01.setGoods_type_id(sgg.getGoods_type_id());
 			    	GoodsType goodst=goodsTypeDao.find_id(sgg01.getGoods_type_id(), session);
-					// The type counter is decremented only while positive, so it never goes below
-					// zero here.
-					if(goodst.getAmount()>0)
+					// The old type's counter is decremented only while positive, so it never goes
+					// below zero here; the new type's counter takes the goods.
+					if(oldt.getAmount()>0)
 					{
-						goodst.setAmount(goodst.getAmount()-1);
+						oldt.setAmount(oldt.getAmount()-1);
 					}
+					goodst.setAmount(goodst.getAmount()+1);
 					sgg01.setGoods_type_name(goodst.getType_name());
 					return 1;
 			   }
@@ -540,7 +544,7 @@ public class ScatteredGridGoodsSerivceImpl extends MySerivceParent implements
 					//修正该类别商品类别数
 					GoodsType goodst=goodsTypeDao.find_id(sgg01.getGoods_type_id(), session);
 					goodst.setAmount(goodst.getAmount()-1);//实时更新商品类别数
-					if(goodst.getAmount()==0)
+					if(goodst.getAmount()<0)
 				    {
 					   goodst.setAmount(0);
 				  }

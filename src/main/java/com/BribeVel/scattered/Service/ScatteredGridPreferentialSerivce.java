@@ -32,5 +32,5 @@ public interface ScatteredGridPreferentialSerivce {
 	 * Takes the caller's Hibernate session so the check can run within an existing transaction.
 	 */
 	public boolean isDoToday(String preferentialId,Session session);
-	public boolean zhidin(String preferentialId);
+	public boolean zhidin(String preferentialId, String gridId);
 }

@@ -75,6 +75,9 @@ public class ScatteredGridPreferentialSerivceImpl extends MySerivceParent implem
 		ScatteredGrid sg = scatteredGridDao.find_id(grid_id, session);
 		if (sg == null) // 是否存在该格子
 			return false;
+		ScatteredGridPreferential sgp = scatteredGridPreferentialDao.find_id_notStatu(id, session);
+		if (sgp == null || !sgp.getScatteredGrid().getGridid().equals(grid_id)) // 是否存在该定制特权，是否所属
+			return false;
 		sg.setLZ_preferential(sg.getLZ_preferential() - 1); // 手动换新次数--
 		Date today = new Date();
 		if (sg.getScattered_preferential_id().length() > 0) { // 是否有使用中的定制特权
@@ -202,9 +205,11 @@ public class ScatteredGridPreferentialSerivceImpl extends MySerivceParent implem
 	}
 
 	@Override
-	public boolean zhidin(String id) {
+	public boolean zhidin(String id, String grid_id) {
 		session = getSession();
 		ScatteredGridPreferential sgp01 = scatteredGridPreferentialDao.find_id_notStatu(id, session);
+		if (sgp01 == null || !sgp01.getScatteredGrid().getGridid().equals(grid_id)) // 是否存在，是否所属
+			return false;
 		Integer lz = sgp01.getScatteredGrid().getLZ_preferential();
 		if (lz <= 0)
 			return false;

@@ -93,7 +93,7 @@ public class ScatteredGridUserSerivceImpl extends MySerivceParent implements Sca
 		user.setPhone(phone);
 		user.setAddress(address);
 		user.setTipInfo("----");
-		user.setPw("123456");
+		user.setPw((String) MyAppConfigs.appConfigs.get("initialPw"));
 		user.setTipInfo("");
 		user.setStatus("1");
 		scatteredGridUserDao.save(user, session);

@@ -198,10 +198,8 @@ public class ScatteredGridAction extends ActionSupport{
 	public String showGridAllInfo_user(){
 		try{
 			
-			if(this.owner_id==null){
-				Map m=ActionContext.getContext().getSession();
-				this.owner_id=(String)m.get("owner_id");
-			}
+			Map m=ActionContext.getContext().getSession();
+			this.owner_id=(String)m.get("owner_id");
 			
 			this.scatteredGridUser=this.scatteredGridUserSerivce.find_id(owner_id);
 			
@@ -225,7 +223,7 @@ public class ScatteredGridAction extends ActionSupport{
 		try{
 			int perFolioAmount=Integer.parseInt((String)MyAppConfigs.appConfigs.get("perFolioAmount_admin"));
 			this.page_l=new ArrayList<Integer>();
-			if(this.grid_type_id==0 || this.statu==null || this.statu.length()==0){
+			if(this.grid_type_id==null || this.grid_type_id==0 || this.statu==null || this.statu.length()==0){
 				this.hasGrids=new Long(0);
 				this.hasPages=0;
 				this.page=0;

@@ -87,7 +87,8 @@ public class ScatteredGridDoGoodsNoteAction extends ActionSupport {
 			
 			
 			//re-decode the ISO8859-1 request parameter as UTF-8
-			this.gridname=new String(this.gridname.getBytes("ISO8859-1"),"utf-8");
+			if(this.gridname!=null)
+				this.gridname=new String(this.gridname.getBytes("ISO8859-1"),"utf-8");
 			int perFolioAmount=Integer.parseInt((String)MyAppConfigs.appConfigs.get("perFolioAmount"));
 			this.hasNotes=this.ScatteredGridDoGoodsNoteSerivce.hasNotes_admin(this.gridname,this.dotype,this.time,this.findforother);
 			if(this.hasNotes==null){

@@ -496,6 +496,8 @@ public class ScatteredGridGoodsAction extends ActionSupport {
 			//是否本人商品
 			if(this.scatteredGridGoods!=null&&this.scatteredGridGoods.getScatteredGrid().getGridid().equals(gridid)){
 				flag="success";
+			}else{
+				return flag;
 			}
 			
 			//设置价格：填充表单

@@ -214,7 +214,9 @@ public class ScatteredGridPreferentialAction extends ActionSupport {
 			
 			try {
 				tip="";
-				if(scatteredGridPreferentialSerivce.zhidin(id)==true){
+				Map m = ActionContext.getContext().getSession();
+				String gridid=(String)m.get("grid_id");
+				if(scatteredGridPreferentialSerivce.zhidin(id,gridid)==true){
 					return "success";
 				}else{
 					tip="操作出错！";

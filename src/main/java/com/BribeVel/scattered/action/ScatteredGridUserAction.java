@@ -312,7 +312,8 @@ public class ScatteredGridUserAction extends ActionSupport {
 				break;
 			}
 			tip=myStringAppConfigs.getValue();
-			utilExit();
+			if(result==1)
+				utilExit();
 			return flag;
 		} catch (Exception e) {
 			tip=e.getLocalizedMessage();

@@ -99,6 +99,7 @@ public class AdminTest extends StrutsTestSupport {
 		assertEquals(big, a.getScatteredGrid().getGridtype_id());
 		assertEquals(Integer.valueOf(3), a.getScatteredGrid().getScatteredGridAgreement().getMonths());
 		assertEquals(big, a.getScatteredGrid().getScatteredGridAgreement().getGridType().getGridtype_id());
+		assertEquals(0f, a.getHasused_space(), 0f);
 		// renew only when in use, activate only when closed
 		assertEquals("fail", run("accounts_update_agreement_admin", "owner_id", owner, "status", "1", "rendtype_id",
 				month.toString(), "grid_type_id", small.toString(), "totalprice", "50"));
@@ -205,6 +206,7 @@ public class AdminTest extends StrutsTestSupport {
 		assertEquals(1L, value("hasGrids"));
 		run("grid_showAllGrid_by_page_user", "grid_type_id", type.toString(), "statu", "1");
 		assertEquals(0L, value("hasGrids"));
+		assertEquals("success", run("grid_showAllGrid_by_page_user"));
 
 		assertEquals("success", run("grid_find_gridname", "girdname", g.getGrid_name()));
 		assertEquals("fail", run("grid_find_gridname", "girdname", unique("无")));

@@ -44,6 +44,12 @@ public class GoodsTest extends StrutsTestSupport {
 		return load(ScatteredGridGoods.class, id);
 	}
 
+	private int typeCount() throws Exception {
+		run("goodsType_showAllGoodsType");
+		return ((List<GoodsType>) value("goodstype_l")).stream().filter(t -> t.getId().equals(goodsType)).findFirst()
+				.get().getAmount();
+	}
+
 	private String photos(String id) {
 		return FileUtil.getScatteredGoodsPhotoPsth(grid, id);
 	}
@@ -59,9 +65,7 @@ public class GoodsTest extends StrutsTestSupport {
 		assertEquals(grid, g.getGridid());
 		assertEquals(3, new File(photos(id)).list().length);
 		assertTrue(new File(photos(id), g.getGoods_photoname3()).exists());
-		run("goodsType_showAllGoodsType");
-		assertEquals(1, (int) ((List<GoodsType>) value("goodstype_l")).stream()
-				.filter(t -> t.getId().equals(goodsType)).findFirst().get().getAmount());
+		assertEquals(1, typeCount());
 
 		covers(1);
 		assertEquals("fail", run("goods_uploadGoods", "scatteredGridGoods.goods_name", name,
@@ -119,6 +123,19 @@ public class GoodsTest extends StrutsTestSupport {
 		assertEquals("新的描述", g.getGoods_info());
 		assertEquals("", g.getGoods_photoname2());
 		assertEquals(1, new File(photos(id)).list().length);
+		assertEquals(1, typeCount());
+	}
+
+	@Test
+	public void anEditOfAnotherGridsGoodsIsRefused() throws Exception {
+		String name = unique("邻物"), id = upload(name, 1), neighbour = unique("邻");
+		enroll(unique("邻主"), neighbour, month, gridType(canshowgoods(), "5", "1"));
+		login(neighbour, "123456");
+		assertEquals("fail", run("goods_uploadGoods", "goodstatu", "0", "marker2", "1", "scatteredGridGoods.goods_id", id,
+				"scatteredGridGoods.goods_name", unique("夺"), "scatteredGridGoods.goods_type_id", goodsType.toString(),
+				"scatteredGridGoods.goods_hasamount", "1", "xgtu", "1"));
+		assertEquals(name, goods(id).getGoods_name());
+		assertEquals(3, new File(photos(id)).list().length);
 	}
 
 	@Test

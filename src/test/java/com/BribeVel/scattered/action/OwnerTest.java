@@ -34,6 +34,8 @@ public class OwnerTest extends StrutsTestSupport {
 		assertEquals("success", run("grid_showGridAllInfo_user"));
 		assertEquals(g.getGrid_name(), ((ScatteredGridAction) action).getScatteredGrid().getGrid_name());
 		assertEquals(username, ((ScatteredGridAction) action).getScatteredGridUser().getUsername());
+		run("grid_showGridAllInfo_user", "owner_id", enroll(unique("钱"), unique("u"), month, type));
+		assertEquals(username, ((ScatteredGridAction) action).getScatteredGridUser().getUsername());
 		assertEquals("success", run("user_showGridAccountAllInfo"));
 		assertEquals(owner, ((ScatteredGridUserAction) action).getScatteredGridAccounts().getOwnerid());
 
@@ -122,7 +124,7 @@ public class OwnerTest extends StrutsTestSupport {
 		assertEquals("fail", login(username, "pw2"));
 		assertEquals("success", login(renamed, "pw2"));
 
-		// the details without the password; it logs the owner out too
+		// the details without the password; a change logs the owner out too
 		assertEquals("username_repeat", run("user_update_exceptPw_user", "username", taken, "phone", "1"));
 		login(renamed, "pw2");
 		assertEquals("updata_success", run("user_update_exceptPw_user", "username", username, "phone", "137",

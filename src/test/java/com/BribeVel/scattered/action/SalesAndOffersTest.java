@@ -69,6 +69,7 @@ public class SalesAndOffersTest extends StrutsTestSupport {
 		run("note_showDoGoodsNote_by_page_admin", "gridname", unique("无"));
 		assertEquals(0L, value("hasNotes"));
 		assertTrue(notes().isEmpty());
+		assertEquals("success", run("note_showDoGoodsNote_by_page_admin"));
 	}
 
 	private ScatteredGridPreferential offer(String id) {
@@ -104,6 +105,24 @@ public class SalesAndOffersTest extends StrutsTestSupport {
 		run("pref_undercarriagePreferential_user", "id", p.getId());
 		assertEquals("success", run("pref_delePreferential_user", "id", p.getId()));
 		assertNull(offer(p.getId()));
+	}
+
+	@Test
+	public void anotherGridsOfferIsNeitherPutInUseNorPinned() throws Exception {
+		run("pref_savePreferential", "sgp.content", "满减", "remandDo", "1");
+		String id = ((List<ScatteredGridPreferential>) value("scatteredGridPreferential_l")).get(0).getId();
+		String neighbour = unique("邻");
+		String theirs = account(enroll(unique("邻家"), neighbour, rendType(1), gridType(canshowgoods(), "5", "1")))
+				.getScatteredGrid().getGridid();
+		login(neighbour, "123456");
+		assertEquals("fail", run("pref_updateUseOld", "id", id));
+		assertEquals("fail", run("pref_zhiding_user", "id", id));
+		assertEquals("fail", run("pref_updateUseOld", "id", unique("无")));
+		assertEquals("fail", run("pref_zhiding_user", "id", unique("无")));
+		assertEquals("1", offer(id).getStatus());
+		assertEquals(Integer.valueOf(1), load(ScatteredGrid.class, grid).getLZ_preferential());
+		assertEquals(Integer.valueOf(1), load(ScatteredGrid.class, theirs).getLZ_preferential());
+		assertEquals(id, load(ScatteredGrid.class, grid).getScattered_preferential_id());
 	}
 
 	@Test
