@@ -11,8 +11,8 @@ import org.hibernate.Session;
  */
 public interface ScatteredGridGoodsDao {
 	
-	// 获得指定网格中的所有商品
-	public List<ScatteredGridGoods> findAll(String gridId, Session session, String goodsType);
+	// 获得指定网格中指定状态的所有商品
+	public List<ScatteredGridGoods> findAll(String gridId, Session session, String statu);
 	
 	// 删除商品
 	public void dele(ScatteredGridGoods goods, Session session);
@@ -29,29 +29,29 @@ public interface ScatteredGridGoodsDao {
 	// 更新商品
 	public void update(ScatteredGridGoods goods, Session session);
 
-	// 返回指定类型的全部商品的数量
-	public Long findCount(String gridId, Session session, String goodsType);
+	// 返回指定状态的全部商品的数量
+	public Long findCount(String gridId, Session session, String statu);
 
-	// admin返回指定类型的全部商品的数量
-	public Long findCount_admin(Session session, String gridId);
+	// admin返回指定状态的全部商品的数量
+	public Long findCount_admin(Session session, String statu);
 
-	// admin返回指定类型的全部商品的数量
-	public Long findCount_admin(String gridId, Session session, String goodsType);
+	// admin返回指定状态的全部商品的数量
+	public Long findCount_admin(String gridId, Session session, String statu);
 	
 	// 返回指定网格中库存为0的商品总数
 	public Long findCount_AmountIsZero(String gridId, Session session);
 
-	// 返回指定类型的全部商品，并加入分页
+	// 返回指定状态的全部商品，并加入分页
 	public List<ScatteredGridGoods> showGoods_by_page(String gridId, int page,
-			int perFolioAmount, Session session, String goodsType);
+			int perFolioAmount, Session session, String statu);
 
-	// admin返回指定类型的全部商品，并加入分页
+	// admin返回指定状态的全部商品，并加入分页
 	public List<ScatteredGridGoods> showGoods_by_page_admin(String gridId,
-			int page, int perFolioAmount, Session session, String goodsType);
+			int page, int perFolioAmount, Session session, String statu);
 	
-	// admin返回指定类型的全部商品，并加入分页
+	// admin返回指定状态的全部商品，并加入分页
 	public List<ScatteredGridGoods> showGoods_by_page_admin(int page,
-			int perFolioAmount, Session session, String goodsType);
+			int perFolioAmount, Session session, String statu);
 	
 	// 返回指定网格中所有展示中的商品
 	public List<ScatteredGridGoods> showAllExhibitGoods(String gridId, Session session);
