@@ -15,25 +15,26 @@ public interface ScatteredGridAccountsSerivce {
 	
 	public ScatteredGridAccounts find_gridid(String gridId);
 	
-	public ScatteredGridAccounts enroll(String ownerId,String gridId,String truename,String idcard,String phone,String address,String password,Integer gridtypeId,Integer rendtypeId,float totalprice);
+	public ScatteredGridAccounts enroll(String truename,String username,String idcard,String qq_number,String sex,String phone,String address,Integer rendtype_id,Integer gridtype_id,float totalprice);
 	
 	public boolean update(String gridid, ScatteredGrid sg,
 			String ownerid, ScatteredGridUser sguser);
 	
 	public ScatteredGridAccounts update_userInfo(ScatteredGridUser sguser);
 	
-	public ScatteredGridAccounts update_agreement_admin(String agreementId,Integer rendtypeId,Integer gridtypeId,float totalprice);
+	public ScatteredGridAccounts update_agreement_admin(String ownerId,Integer rendtypeId,Integer gridTypeId,float totalprice);
 	
-	public ScatteredGridAccounts zhuxiao(String accountId,String reason);
+	public ScatteredGridAccounts zhuxiao(String ownerId,String agreementId);
 	
-	public ScatteredGridAccounts xuyue_admin(String accountId, Integer to_rendtypeId, Integer to_gridtypeId ,float totalprice);
+	public ScatteredGridAccounts xuyue_admin(String ownerId, Integer rendtypeId, Integer gridTypeId ,float totalprice);
 	
-	public ScatteredGridAccounts jihuo_admin(String accountId, Integer to_rendtypeId, Integer to_gridtypeId ,float totalprice);
+	public ScatteredGridAccounts jihuo_admin(String ownerId, Integer rendtypeId, Integer gridTypeId ,float totalprice);
 	
 	/**
-	 * Both checks are keyed by account id and return a boolean answer.
+	 * Both checks take the day (yyyy-MM-dd) that the agreement timer handles and return a boolean
+	 * answer.
 	 */
-	public boolean isNoChangeStatu_timer(String accountId);
+	public boolean isNoChangeStatu_timer(String nochangtime1);
 
-	public boolean isOverAgreementTimeToDo(String accountId);
+	public boolean isOverAgreementTimeToDo(String nochangtime);
 }

@@ -12,10 +12,10 @@ import org.hibernate.Session;
  */
 public interface ScatteredGridPreferentialSerivce {
 
-	public boolean makePreferential(String gridid,ScatteredGridPreferential Preferential,String ownerid);
+	public boolean makePreferential(String remandDo,ScatteredGridPreferential sgp,String gridid);
 	public boolean dele(String preferentialId,String gridid);
 	public boolean update(String preferentialId,String gridid);
-	public ScatteredGridPreferential find_gridid(String Preferentialname);
+	public ScatteredGridPreferential find_gridid(String gridId);
 	public ScatteredGridPreferential find_id(String preferentialId);
 	
 	public Long hasPreferentials(String gridid);
@@ -31,6 +31,6 @@ public interface ScatteredGridPreferentialSerivce {
 	/**
 	 * Takes the caller's Hibernate session so the check can run within an existing transaction.
 	 */
-	public boolean isDoToday(String preferentialId,Session session);
+	public boolean isDoToday(String gridid,Session session);
 	public boolean zhidin(String preferentialId, String gridId);
 }

@@ -20,7 +20,7 @@ public interface ScatteredGridUserSerivce {
 
 	ScatteredGridUser find_id(String id);
 
-	int update_username(String username, String ownerid, String Pw);
+	int update_username(String username, String ownerid, String oldPw);
 
 	int updata_exceptPw_user(String id, String username, String phone, String address, String tipInfo);
 
