@@ -55,7 +55,7 @@ public class GridTypeDaoImpl implements GridTypeDao {
 	// 根据id查找网格类型
 	public GridType find_id(Integer gridTypeId, Session session) {
 		// Session.get returns null for an unknown id instead of throwing.
-		return (GridType)session.get(GridType.class, gridTypeId);
+		return session.get(GridType.class, gridTypeId);
 	}
 
 	// 查找所有的网格类型

@@ -27,7 +27,7 @@ public class ScatteredGridAccountsDaoImpl implements ScatteredGridAccountsDao  {
 	// 根据账户id寻找网格主账户实体
 	public ScatteredGridAccounts find_id(String accountId, Session session) {
 		// Session.get looks up by primary key and returns null when absent.
-		return (ScatteredGridAccounts)session.get(ScatteredGridAccounts.class, accountId);
+		return session.get(ScatteredGridAccounts.class, accountId);
 	}
 
 	// 根据网格主id寻找网格主账户信息

@@ -26,7 +26,7 @@ public class ScatteredGridAgreementDaoImpl implements ScatteredGridAgreementDao 
 	// 根据网格申请类id查找对应网格申请类
 	public ScatteredGridAgreement find_id(String agreementId, Session session) {
 		// Primary-key lookup via Session.get; null when the id is unknown.
-		return (ScatteredGridAgreement)session.get(ScatteredGridAgreement.class, agreementId);
+		return session.get(ScatteredGridAgreement.class, agreementId);
 	}
 
 	// 根据id查找对应网格申请类

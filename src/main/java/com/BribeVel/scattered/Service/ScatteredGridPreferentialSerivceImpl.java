@@ -90,10 +90,9 @@ public class ScatteredGridPreferentialSerivceImpl extends MySerivceParent implem
 		}
 
 		sg.setScattered_preferential_id(id); // 改为新的定制特权
-		ScatteredGridPreferential sgp01 = sgp; // 上面已查到
-		sgp01.setStatus("1");
-		sgp01.setUsed_time(today.toLocaleString());
-		sgp01.setLZ_datetime(today);
+		sgp.setStatus("1");
+		sgp.setUsed_time(today.toLocaleString());
+		sgp.setLZ_datetime(today);
 		return true;
 	}
 
